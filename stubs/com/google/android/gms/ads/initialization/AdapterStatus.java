@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served by any registry here): one mediation adapter's state.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+
+    String getDescription();
+
+    int getLatency();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Maps (play-services-maps needs the Google Play services app).
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
