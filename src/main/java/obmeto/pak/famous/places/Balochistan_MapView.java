@@ -266,8 +266,8 @@ public class Balochistan_MapView extends AppCompatActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
 
-        // mMap stays null until this callback runs, and the menu handlers below use it without a
-        // check.
+        // mMap stays null until this callback runs, and the menu handlers below change nothing
+        // until then.
         mMap = googleMap;
 
         uiSettings = mMap.getUiSettings();
@@ -302,6 +302,10 @@ public class Balochistan_MapView extends AppCompatActivity implements OnMapReady
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
+        if (mMap == null) {
+            // The map has not arrived yet, so there is no map type to change.
+            return super.onOptionsItemSelected(item);
+        }
         int id = item.getItemId();
         switch (id) {
             // Each menu item switches the map type in place and consumes the event. Unknown items

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -86,12 +87,11 @@ public class Balojistan extends AppCompatActivity {
     }
 
     /**
-     * With a loaded ad, navigation waits for its dismissal. Without one it is immediate. counter
-     * has to be set before this call.
+     * With a loaded ad, navigation waits for its dismissal, or for its failure to show. Without
+     * one it is immediate. counter has to be set before this call.
      */
     public void ShowInterstitialAds() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(Balojistan.this);
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -103,7 +103,14 @@ public class Balojistan extends AppCompatActivity {
                     // The ad is dropped once shown and not reloaded, so later taps skip the ad.
                     mInterstitialAd = null;
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    mInterstitialAd = null;
+                    goToNextLevel();
+                }
             });
+            mInterstitialAd.show(Balojistan.this);
         } else {
             goToNextLevel();
         }
@@ -152,12 +159,13 @@ public class Balojistan extends AppCompatActivity {
     }
 
     /**
-     * Passes counter as "Key" to Balochistan_MapView.
+     * Passes counter as "Key" to Balochistan_MapView and finishes this screen.
      */
     private void goToNextLevel() {
         Intent intent = new Intent(Balojistan.this, Balochistan_MapView.class);
         intent.putExtra("Key", counter);
         startActivity(intent);
+        finish();
     }
 
     /**

@@ -213,7 +213,10 @@ public class Islamabad_MapView extends AppCompatActivity implements OnMapReadyCa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Relies on onMapReady having already assigned mMap.
+        if (mMap == null) {
+            // The map has not arrived yet, so there is no map type to change.
+            return super.onOptionsItemSelected(item);
+        }
         switch (item.getItemId()) {
             case R.id.map_Satellite:
                 mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);

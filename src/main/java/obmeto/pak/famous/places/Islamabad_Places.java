@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -100,9 +101,8 @@ public class Islamabad_Places extends AppCompatActivity {
         // A null reference means the ad is not loaded yet, failed to load, or was already shown.
         // In each case the tap still leads to the map view.
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(this);
             // When an ad is shown, navigation happens on dismissal, so the map view opens only
-            // after the ad closes.
+            // after the ad closes. An ad that cannot be shown is dropped and the map view opens.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                                                          @Override
                                                          public void onAdDismissedFullScreenContent() {
@@ -119,7 +119,14 @@ public class Islamabad_Places extends AppCompatActivity {
                                                              // Called when fullscreen content is shown.
                                                              mInterstitialAd = null;
                                                          }
+
+                                                         @Override
+                                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                                             mInterstitialAd = null;
+                                                             goToNextLevel();
+                                                         }
                                                      });
+            mInterstitialAd.show(this);
         } else {
             goToNextLevel();
         }
@@ -176,8 +183,7 @@ public class Islamabad_Places extends AppCompatActivity {
 
     /**
      * Sends counter as the "Key" int extra, for example counter 3 gives Key 3. Values outside 0..9
-     * start nothing. Only counter 0 also finishes this activity, so for the other places this
-     * screen stays beneath the map view.
+     * start nothing. Each place also finishes this activity, as the map view's back opens it anew.
      */
     private void goToNextLevel() {
 
@@ -193,46 +199,55 @@ public class Islamabad_Places extends AppCompatActivity {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 1);
             startActivity(intent);
+            finish();
         }else if(counter==2)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 2);
             startActivity(intent);
+            finish();
         }else if(counter==3)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 3);
             startActivity(intent);
+            finish();
         }else if(counter==4)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 4);
             startActivity(intent);
+            finish();
         }else if(counter==5)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 5);
             startActivity(intent);
+            finish();
         }else if(counter==6)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 6);
             startActivity(intent);
+            finish();
         } else if(counter==7)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 7);
             startActivity(intent);
+            finish();
         }else if(counter==8)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 8);
             startActivity(intent);
+            finish();
         }else if(counter==9)
         {
             Intent intent = new Intent(Islamabad_Places.this, Islamabad_MapView.class);
             intent.putExtra("Key", 9);
             startActivity(intent);
+            finish();
         }
 
     }

@@ -323,9 +323,12 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (mMap == null) {
+            // The map has not arrived yet, so there is no map type to change.
+            return super.onOptionsItemSelected(item);
+        }
         // Handle item selection
         switch (item.getItemId()) {
-            // Relies on onMapReady having already assigned mMap.
             case R.id.map_Satellite:
                 mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 return true;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -100,13 +101,12 @@ public class KPK_Famous_Places extends AppCompatActivity {
 
 
     /**
-     * Navigation waits for the ad to be dismissed when one is loaded. Otherwise it happens at
-     * once. Either way, counter must already hold the chosen index.
+     * Navigation waits for the ad to be dismissed, or to fail to show, when one is loaded.
+     * Otherwise it happens at once. Either way, counter must already hold the chosen index.
      */
     public void ShowInterstitialAds() {
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(KPK_Famous_Places.this);
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -119,7 +119,14 @@ public class KPK_Famous_Places extends AppCompatActivity {
                     // in this instance go straight to goToNextLevel.
                     mInterstitialAd = null;
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    mInterstitialAd = null;
+                    goToNextLevel();
+                }
             });
+            mInterstitialAd.show(KPK_Famous_Places.this);
 
         } else {
             goToNextLevel();
@@ -187,8 +194,8 @@ public class KPK_Famous_Places extends AppCompatActivity {
 
 
     /**
-     * Sends counter as "Key" to KPK_Famous_MapView. Only index 0 also finishes this activity. The
-     * others leave it on the back stack. A counter outside 0..9 starts nothing.
+     * Sends counter as "Key" to KPK_Famous_MapView and finishes this activity. A counter outside
+     * 0..9 starts nothing.
      */
     private void goToNextLevel() {
 
@@ -202,38 +209,47 @@ public class KPK_Famous_Places extends AppCompatActivity {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 1);
             startActivity(intent);
+            finish();
         } else if (counter == 2) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 2);
             startActivity(intent);
+            finish();
         } else if (counter == 3) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 3);
             startActivity(intent);
+            finish();
         } else if (counter == 4) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 4);
             startActivity(intent);
+            finish();
         } else if (counter == 5) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 5);
             startActivity(intent);
+            finish();
         } else if (counter == 6) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 6);
             startActivity(intent);
+            finish();
         } else if (counter == 7) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 7);
             startActivity(intent);
+            finish();
         } else if (counter == 8) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 8);
             startActivity(intent);
+            finish();
         } else if (counter == 9) {
             Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
             intent.putExtra("Key", 9);
             startActivity(intent);
+            finish();
         }
 
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -98,13 +99,12 @@ public class Lahore_Famous_Places extends AppCompatActivity {
 
 
     /**
-     * With a loaded ad, navigation is deferred to dismissal. Without one it is immediate. counter
-     * has to be set before this call.
+     * With a loaded ad, navigation is deferred to dismissal, or to a failure to show it. Without
+     * one it is immediate. counter has to be set before this call.
      */
     public void ShowInterstitialAds() {
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(Lahore_Famous_Places.this);
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -117,7 +117,14 @@ public class Lahore_Famous_Places extends AppCompatActivity {
                     // ad.
                     mInterstitialAd = null;
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    mInterstitialAd = null;
+                    goToNextLevel();
+                }
             });
+            mInterstitialAd.show(Lahore_Famous_Places.this);
 
         } else {
             goToNextLevel();
@@ -185,8 +192,8 @@ public class Lahore_Famous_Places extends AppCompatActivity {
     }
 
     /**
-     * Passes counter as "Key" to Lahore_MapView. Only index 0 also finishes this screen. Values
-     * outside 0..9 start nothing.
+     * Passes counter as "Key" to Lahore_MapView and finishes this screen. Values outside 0..9
+     * start nothing.
      */
     private void goToNextLevel() {
 
@@ -200,38 +207,47 @@ public class Lahore_Famous_Places extends AppCompatActivity {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 1);
             startActivity(intent);
+            finish();
         } else if (counter == 2) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 2);
             startActivity(intent);
+            finish();
         } else if (counter == 3) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 3);
             startActivity(intent);
+            finish();
         } else if (counter == 4) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 4);
             startActivity(intent);
+            finish();
         } else if (counter == 5) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 5);
             startActivity(intent);
+            finish();
         } else if (counter == 6) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 6);
             startActivity(intent);
+            finish();
         } else if (counter == 7) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 7);
             startActivity(intent);
+            finish();
         } else if (counter == 8) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 8);
             startActivity(intent);
+            finish();
         } else if (counter == 9) {
             Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
             intent.putExtra("Key", 9);
             startActivity(intent);
+            finish();
         }
     }
 

@@ -264,7 +264,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
 
 
     /**
-     * Called once the map is ready. mMap is null before this, and the menu handlers depend on it.
+     * Called once the map is ready. mMap is null before this, and the menu handlers do nothing until then.
      */
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
@@ -304,7 +304,10 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // These calls use mMap, so they require onMapReady to have run.
+        if (mMap == null) {
+            // The map has not arrived yet, so there is no map type to change.
+            return super.onOptionsItemSelected(item);
+        }
         switch (item.getItemId()) {
 
             case R.id.map_normal:

@@ -18,7 +18,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the screen of the tapped button. Views with other ids do nothing.
+     * Opens the screen of the tapped button and finishes this one, as back there opens it anew.
+     * Views with other ids do nothing.
      */
     public void MainMenu(View view) {
         Class<?> next;
@@ -45,5 +46,6 @@ public class MainActivity extends AppCompatActivity {
                 return;
         }
         startActivity(new Intent(MainActivity.this, next));
+        finish();
     }
 }

@@ -379,6 +379,10 @@ public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapRead
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
+        if (mMap == null) {
+            // The map has not arrived yet, so there is no map type to change.
+            return super.onOptionsItemSelected(item);
+        }
         switch (item.getItemId()) {
 
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -100,11 +101,10 @@ public class Sindh_Famous_Places extends AppCompatActivity {
 
     /**
      * With no ad ready, this navigates at once. Otherwise navigation waits for the dismissal
-     * callback.
+     * callback, or for the callback that the ad failed to show.
      */
     public void ShowInterstitialAds() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(Sindh_Famous_Places.this);
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -119,7 +119,14 @@ public class Sindh_Famous_Places extends AppCompatActivity {
                     // show it a second time.
                     mInterstitialAd = null;
                 }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    mInterstitialAd = null;
+                    goToNextLevel();
+                }
             });
+            mInterstitialAd.show(Sindh_Famous_Places.this);
         } else {
             goToNextLevel();
         }
@@ -188,8 +195,7 @@ public class Sindh_Famous_Places extends AppCompatActivity {
     }
 
     /**
-     * Each branch opens the map screen with "Key" equal to counter. Only index 0 also finishes
-     * this screen; for the others it stays on the back stack.
+     * Each branch opens the map screen with "Key" equal to counter and finishes this screen.
      */
     private void goToNextLevel() {
 
@@ -203,38 +209,47 @@ public class Sindh_Famous_Places extends AppCompatActivity {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 1);
             startActivity(intent);
+            finish();
         } else if (counter == 2) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 2);
             startActivity(intent);
+            finish();
         } else if (counter == 3) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 3);
             startActivity(intent);
+            finish();
         } else if (counter == 4) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 4);
             startActivity(intent);
+            finish();
         } else if (counter == 5) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 5);
             startActivity(intent);
+            finish();
         } else if (counter == 6) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 6);
             startActivity(intent);
+            finish();
         } else if (counter == 7) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 7);
             startActivity(intent);
+            finish();
         } else if (counter == 8) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 8);
             startActivity(intent);
+            finish();
         } else if (counter == 9) {
             Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
             intent.putExtra("Key", 9);
             startActivity(intent);
+            finish();
         }
 
 

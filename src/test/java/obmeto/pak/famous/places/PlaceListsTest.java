@@ -1,6 +1,7 @@
 package obmeto.pak.famous.places;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +65,39 @@ public class PlaceListsTest {
     @Test
     public void balochistanListOpensTappedPlace() {
         assertTapOpens(Balojistan.class, R.id.Baloch2, Balochistan_MapView.class, 1);
+    }
+
+    /** A loaded interstitial that reports it cannot be shown, as an expired one does. */
+    private static class UnshowableAd extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void show(Activity activity) {
+            if (callback != null) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    @Test
+    public void adThatFailsToShowStillOpensThePlace() throws Exception {
+        Class<?>[] lists = {Islamabad_Places.class, KPK_Famous_Places.class,
+                Lahore_Famous_Places.class, Sindh_Famous_Places.class, Balojistan.class};
+        int[] buttons = {R.id.islamabad1, R.id.Kpk1, R.id.Lahore1, R.id.Sindh1, R.id.Baloch1};
+        for (int i = 0; i < lists.length; i++) {
+            Activity list = Robolectric.buildActivity(lists[i].asSubclass(Activity.class)).setup().get();
+            Field ad = lists[i].getDeclaredField("mInterstitialAd");
+            ad.setAccessible(true);
+            ad.set(list, new UnshowableAd());
+            list.findViewById(buttons[i]).performClick();
+            assertNotNull(lists[i].getName(), shadowOf(list).getNextStartedActivity());
+            assertNull(ad.get(list));
+        }
     }
 
     @Test

@@ -96,6 +96,10 @@ public class PlaceScreensTest {
 
     @Test
     public void kpkScreenShowsItsPlace() {
+        // A map type picked before the map has arrived is not applied.
+        KPK_Famous_MapView early = Robolectric.buildActivity(KPK_Famous_MapView.class).create().get();
+        shadowOf(early).clickMenuItem(R.id.map_Satellite);
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map(early, R.id.map_kpk_mapview).getMapType());
         KPK_Famous_MapView screen = open(KPK_Famous_MapView.class, 5);
         assertShowsPlace(screen, R.id.map_kpk_mapview, R.id.tv_loc_info_kpk,
                 "Swat Valley", "It requires a passport", 35.3232856, 72.397012);
