@@ -51,7 +51,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
     private TextView tv_loc_info_islamabad;
 
     /**
-     * Index i holds the coordinates of place i. The order must match the intValue branches in
+     * Index i holds the coordinates of place i. The order must match the position branches in
      * onCreate.
      */
     private ArrayList<LatLng> latLngs = new ArrayList<>();
@@ -79,62 +79,62 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
         // here, so the branches below always find a match.
         latlng_to_used = latLngs.get(getIntent().getIntExtra("Key", 0));
 
-        int intValue = getIntent().getIntExtra("Key", 0);
-        if (intValue == 0) {
+        int position = getIntent().getIntExtra("Key", 0);
+        if (position == 0) {
 
             loc_name = "Badshahi Mosque";
             setTitle("Badshahi Mosque");
             tv_loc_info_islamabad.setText("The Badshahi Mosque is a Mughal era masjid in Lahore, capital of the Pakistani province of Punjab, Pakistan. The mosque is located west of Lahore Fort along the outskirts of the Walled City of Lahore, and is widely considered to be one of Lahore's most iconic landmarks");
 
-        } else if (intValue == 1) {
+        } else if (position == 1) {
 
             loc_name = "Lahore Fort";
             setTitle("Lahore Fort");
             tv_loc_info_islamabad.setText("The Lahore Fort is a citadel in the city of Lahore, Punjab, Pakistan. The fortress is located at the northern end of walled city Lahore, and spreads over an area greater than 20 hectares. It contains 21 notable monuments, some of which date to the era of Emperor Akbar.");
 
-        } else if (intValue == 2) {
+        } else if (position == 2) {
 
             loc_name = "Sheesh Mahal";
             setTitle("Sheesh Mahal");
             tv_loc_info_islamabad.setText("The Sheesh Mahal is located within the Shah Burj block in northern-western corner of Lahore Fort. It was constructed under the reign of Mughal Emperor Shah Jahan in 1631-32. The ornate white marble pavilion is inlaid with pietra dura and complex mirror-work of the finest quality.");
 
-        } else if (intValue == 3) {
+        } else if (position == 3) {
 
             loc_name = "Shalimar Bagh";
             setTitle("Shalimar Bagh");
             tv_loc_info_islamabad.setText("The Shalamar Gardens, also known in English as the Shalimar Gardens, are a Mughal garden complex located in Lahore, capital of the Pakistani province of Punjab.");
 
-        } else if (intValue == 4) {
+        } else if (position == 4) {
 
             loc_name = "Minar-e-Pakistan";
             setTitle("Minar-e-Pakistan");
             tv_loc_info_islamabad.setText("Minar-e-Pakistan is a national monument located in Lahore, Pakistan. The tower was built between 1960 and 1968 on the site where the All-India Muslim League passed the Lahore Resolution on 23 March 1940.");
 
-        } else if (intValue == 5) {
+        } else if (position == 5) {
 
             loc_name = "Lahore Museum";
             setTitle("Lahore Museum");
             tv_loc_info_islamabad.setText("The Lahore Museum, is a museum located in Lahore, Pakistan. Founded in 1865 at a smaller location and opened in 1894 at its current location on 'The Mall' in Lahore during the British colonial period, Lahore Museum is now one of Pakistan\u2019s most visited and highly regarded museums");
 
-        } else if (intValue == 6) {
+        } else if (position == 6) {
 
             loc_name = "Tomb of Jahangir";
             setTitle("Tomb of Jahangir");
             tv_loc_info_islamabad.setText("The Tomb of Jahangir is a 17th-century mausoleum built for the Mughal Emperor Jahangir. The mausoleum dates from 1637, and is located in Shahdara Bagh in Lahore, Punjab, Pakistan, along the banks of the Ravi River.");
 
-        } else if (intValue == 7) {
+        } else if (position == 7) {
 
             loc_name = "Masjid Wazir Khan";
             setTitle("Masjid Wazir Khan");
             tv_loc_info_islamabad.setText("The Wazir Khan Mosque is 17th century mosque located in the city of Lahore, capital of the Pakistani province of Punjab. The mosque was commissioned during the reign of the Mughal Emperor Shah Jahan as part of an ensemble of buildings that also included the nearby Shahi Hammam baths.");
 
-        } else if (intValue == 8) {
+        } else if (position == 8) {
 
             loc_name = "Lahore Zoo";
             setTitle("Lahore Zoo");
             tv_loc_info_islamabad.setText("Lahore Zoo in Lahore, Punjab, Pakistan, established in 1872, one of the largest zoos in Pakistan. It is currently managed by the Forest, Wildlife and Fisheries department of the Government of Pakistan. Today the zoo houses a collection of about 1378 animals of 135 species.");
 
-        } else if (intValue == 9) {
+        } else if (position == 9) {
 
             loc_name = "Bagh e Jinnah";
             setTitle("Bagh e Jinnah");
@@ -146,7 +146,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
         btn_GoMap.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // loc_name is appended to the URL as is, as the directions destination.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?f=d&daddr="+ loc_name));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?f=d&daddr="+ loc_name));
                 // Pins the request to the Google Maps app. When it cannot resolve, the tap does
                 // nothing instead of throwing ActivityNotFoundException.
                 intent.setComponent(new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity"));
@@ -161,9 +161,8 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
             public void onClick(View view) {
                 // Sends a search text, for example "Lahore Fort photos". Here "Key" carries a
                 // String, unlike the int "Key" this activity receives.
-                String str = loc_name+" photos";
                 Intent intent = new Intent(Lahore_MapView.this, WebActivityForPhotos.class);
-                intent.putExtra("Key",str );
+                intent.putExtra("Key", loc_name + " photos");
                 startActivity(intent);
 
             }
@@ -219,14 +218,13 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
     }
 
     /**
-     * Opens Google Maps centred on the tracker's current position, searching for str. With no
+     * Opens Google Maps centred on the tracker's current position, searching for locationName. With no
      * active network it opens Wi-Fi settings instead. Any exception is only printed.
      */
-    private void goToMap(String str) {
+    private void goToMap(String locationName) {
         try {
             if (isNetworkAvailable()) {
-                Uri parse = Uri.parse("geo:" + this.getGPSTracker.getLatitude() + "," + this.getGPSTracker.getLongitude() + "?q=" + str);
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + this.getGPSTracker.getLatitude() + "," + this.getGPSTracker.getLongitude() + "?q=" + locationName));
                 intent.setPackage("com.google.android.apps.maps");
                 startActivity(intent);
                 return;
@@ -252,10 +250,10 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
      */
     public void openWifiSettings() {
         try {
-            Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
-            intent.addCategory("android.intent.category.LAUNCHER");
+            Intent intent = new Intent(Intent.ACTION_MAIN, null);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,11 +283,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
         // Jumps straight to the place without animation.
         mMap.moveCamera(update);
 
-        MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.title(loc_name);
-        markerOptions1.position(latlng_to_used);
-
-        mMap.addMarker(markerOptions1);
+        mMap.addMarker(new MarkerOptions().title(loc_name).position(latlng_to_used));
 
     }
 
