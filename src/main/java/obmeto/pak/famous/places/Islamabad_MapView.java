@@ -60,10 +60,10 @@ public class Islamabad_MapView extends AppCompatActivity implements OnMapReadyCa
         // method.
         mapFragment.getMapAsync(this);
 
-        tv_loc_info_islamabad = (TextView) findViewById(R.id.tv_loc_info_islamabad);
+        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_islamabad);
         getGPSTracker = new GetGPSTracker(this);
-        btn_GoMap = (Button) findViewById(R.id.btn_goMap);
-        btn_GoMap_pic = (Button) findViewById(R.id.btn_goMap_pic);
+        btn_GoMap = findViewById(R.id.btn_goMap);
+        btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
 
         // Must run before the lookup below. The order of latLngs must match the cases of the
         // switch. A missing extra gives 0; a Key outside 0..9 throws IndexOutOfBoundsException.

@@ -64,10 +64,10 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
         mapFragment.getMapAsync(this);
 
 
-        tv_loc_info_islamabad = (TextView) findViewById(R.id.tv_loc_info_kpk);
+        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_kpk);
         getGPSTracker = new GetGPSTracker(this);
-        btn_GoMap = (Button) findViewById(R.id.btn_goMap);
-        btn_GoMap_pic = (Button) findViewById(R.id.btn_goMap_pic);
+        btn_GoMap = findViewById(R.id.btn_goMap);
+        btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
 
         // Must run before the lookup below. The order of latLngs is the index contract for "Key"
         // and must match the case order of the switch.

@@ -75,11 +75,11 @@ public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapRead
         // this method.
         mapFragment.getMapAsync(this);
 
-        tv_loc_info_islamabad = (TextView) findViewById(R.id.tv_loc_info_sindh);
+        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_sindh);
         gpsTracker = new GetGPSTracker(this);
 
-        btn_GoMap = (Button) findViewById(R.id.btn_goMap);
-        btn_GoMap_pic = (Button) findViewById(R.id.btn_goMap_pic);
+        btn_GoMap = findViewById(R.id.btn_goMap);
+        btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
 
 
         // This must run before the lookup below, because get() on an empty list throws
