@@ -46,7 +46,7 @@ public class Balochistan_MapView extends AppCompatActivity implements OnMapReady
     private GetGPSTracker getGPSTracker;
     private UiSettings uiSettings;
     private double lat, lng;
-    private TextView tv_loc_info_islamabad;
+    private TextView tv_loc_info;
     private ArrayList<LatLng> latLngs = new ArrayList<>();
     private LatLng latlng_to_used;
     private String loc_name;
@@ -65,7 +65,7 @@ public class Balochistan_MapView extends AppCompatActivity implements OnMapReady
         mapFragment.getMapAsync(this);
 
 
-        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_baloch);
+        tv_loc_info = findViewById(R.id.tv_loc_info_baloch);
         getGPSTracker = new GetGPSTracker(Balochistan_MapView.this);
         btn_goMap = findViewById(R.id.btn_goMap);
         btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
@@ -83,44 +83,44 @@ public class Balochistan_MapView extends AppCompatActivity implements OnMapReady
         // side pairs a name with the wrong coordinates.
         if (data == 0) {
              loc_name = "Hingol National Park";
-            tv_loc_info_islamabad.setText("Hingol National Park or Hungol National Park, covers an area of 6,100 square kilometres. It was established in 1988. In 2004, the Makran Coastal Highway which links Karachi with the port town of Gwadar was opened.");
+            tv_loc_info.setText("Hingol National Park or Hungol National Park, covers an area of 6,100 square kilometres. It was established in 1988. In 2004, the Makran Coastal Highway which links Karachi with the port town of Gwadar was opened.");
             this.setTitle(loc_name);
         } else if (data == 1) {
              loc_name = "Hanna Lake";
-            tv_loc_info_islamabad.setText("Hanna Lake is a lake in Urak Valley near Quetta city in Balochistan Province in southwestern Pakistan. It is surrounded by mountains.");
+            tv_loc_info.setText("Hanna Lake is a lake in Urak Valley near Quetta city in Balochistan Province in southwestern Pakistan. It is surrounded by mountains.");
             this.setTitle(loc_name);
         } else if (data == 2) {
              loc_name = "Chotok Waterfalls";
-            tv_loc_info_islamabad.setText("Chotok Waterfalls also known as Moola Chotok Waterfalls are situated in a village Moola, Khuzdar District of Balochistan the province of Pakistan. Moola is a village and Tehsil of Khuzdar District which is about 106 kilometres away from Khuzdar. Chotok waterfalls falls between the two hills into a stream of cool water.");
+            tv_loc_info.setText("Chotok Waterfalls also known as Moola Chotok Waterfalls are situated in a village Moola, Khuzdar District of Balochistan the province of Pakistan. Moola is a village and Tehsil of Khuzdar District which is about 106 kilometres away from Khuzdar. Chotok waterfalls falls between the two hills into a stream of cool water.");
             this.setTitle(loc_name);
         } else if (data == 3) {
             loc_name = "Bolan Pass";
             this.setTitle("Bolan Pass");
-            tv_loc_info_islamabad.setText("The Bolān Pass is a mountain pass through the Toba Kakar Range of Balochistan province in western Pakistan, 120 km from the Afghanistan border. The pass is an 89 km stretch of the Bolan river valley from Rindli in the south to Darwāza near Kolpur in the north. It is made up of a number of narrow gorges and stretches. It connects Sibi with Quetta both by road and railway. Strategically located, traders, invaders, and nomadic tribes have also used it as a gateway to and from South Asia. The Bolān Pass is an important pass on the Baluch frontier, connecting Jacobabad and Sibi with Quetta, which has always occupied an important place in the history of British campaigns in Afghanistan. The local population predominantly consists of Brahvi tribes, who extend from Bolan Pass to Cape Monze on the Arabian Sea. ");
+            tv_loc_info.setText("The Bolān Pass is a mountain pass through the Toba Kakar Range of Balochistan province in western Pakistan, 120 km from the Afghanistan border. The pass is an 89 km stretch of the Bolan river valley from Rindli in the south to Darwāza near Kolpur in the north. It is made up of a number of narrow gorges and stretches. It connects Sibi with Quetta both by road and railway. Strategically located, traders, invaders, and nomadic tribes have also used it as a gateway to and from South Asia. The Bolān Pass is an important pass on the Baluch frontier, connecting Jacobabad and Sibi with Quetta, which has always occupied an important place in the history of British campaigns in Afghanistan. The local population predominantly consists of Brahvi tribes, who extend from Bolan Pass to Cape Monze on the Arabian Sea. ");
         } else if (data == 4) {
             loc_name = "Mehrgarh";
             this.setTitle("Mehrgarh");
-            tv_loc_info_islamabad.setText("Mehrgarh is a Neolithic site, which lies on the Kacchi Plain of Balochistan, Pakistan. Mehrgarh is located near the Bolan Pass, to the west of the Indus River valley and between the present-day Pakistani cities of Quetta, Kalat and Sibi. The site was discovered in 1974 by an archaeological team directed by French archaeologists Jean-François Jarrige and Catherine Jarrige, and was excavated continuously between 1974 and 1986, and again from 1997 to 2000. Archaeological material has been found in six mounds, and about 32,000 artifacts have been collected. The earliest settlement at Mehrgarh—in the northeast corner of the 495-acre site—was a small farming village dated between 7000 BCE and 5500 BCE. Mehrgarh is now seen as a precursor to the Indus Valley Civilization, displaying the whole sequence from earliest settlement and the start of agriculture, to the mature Harappan Civilisation. ");
+            tv_loc_info.setText("Mehrgarh is a Neolithic site, which lies on the Kacchi Plain of Balochistan, Pakistan. Mehrgarh is located near the Bolan Pass, to the west of the Indus River valley and between the present-day Pakistani cities of Quetta, Kalat and Sibi. The site was discovered in 1974 by an archaeological team directed by French archaeologists Jean-François Jarrige and Catherine Jarrige, and was excavated continuously between 1974 and 1986, and again from 1997 to 2000. Archaeological material has been found in six mounds, and about 32,000 artifacts have been collected. The earliest settlement at Mehrgarh—in the northeast corner of the 495-acre site—was a small farming village dated between 7000 BCE and 5500 BCE. Mehrgarh is now seen as a precursor to the Indus Valley Civilization, displaying the whole sequence from earliest settlement and the start of agriculture, to the mature Harappan Civilisation. ");
         } else if (data == 5) {
             loc_name = "Ras Koh Hills";
             this.setTitle("Ras Koh Hills");
-            tv_loc_info_islamabad.setText("The Ras Koh Hills is a range of granite hills forming part of the Sulaiman Mountain Range in the Chagai District in Pakistan's Balochistan province. The word \"Ras\" means \"gateway\" and the word \"Koh\" means \"mountain\" in Balochi. Ras Koh, therefore, means \"Gateway to the Mountains.\" Pakistan's first nuclear tests were carried out in the Ras Koh Hills on 28 May 1998.");
+            tv_loc_info.setText("The Ras Koh Hills is a range of granite hills forming part of the Sulaiman Mountain Range in the Chagai District in Pakistan's Balochistan province. The word \"Ras\" means \"gateway\" and the word \"Koh\" means \"mountain\" in Balochi. Ras Koh, therefore, means \"Gateway to the Mountains.\" Pakistan's first nuclear tests were carried out in the Ras Koh Hills on 28 May 1998.");
         } else if (data == 6) {
             loc_name = "Hazarganji-Chiltan National Park";
             this.setTitle("Hazarganji-Chiltan National Park");
-            tv_loc_info_islamabad.setText("Hazarganji Chiltan National Park is a national park in the Mastung District of western Balochistan Province of Pakistan. It lies between Chiltan on its west and Hazarganji on the east. The park was established in 1980 to provide the habitat to rare Chiltan ibexes found in the area. It was established in 1980 and covers 325,000 acre of land located close to the Koh-i-Chiltan mountain in Quetta's outskirt. The park is located in the Sulaiman Mountains, with desert and forest habitats, about 20 kilometres southwest of the city of Quetta.");
+            tv_loc_info.setText("Hazarganji Chiltan National Park is a national park in the Mastung District of western Balochistan Province of Pakistan. It lies between Chiltan on its west and Hazarganji on the east. The park was established in 1980 to provide the habitat to rare Chiltan ibexes found in the area. It was established in 1980 and covers 325,000 acre of land located close to the Koh-i-Chiltan mountain in Quetta's outskirt. The park is located in the Sulaiman Mountains, with desert and forest habitats, about 20 kilometres southwest of the city of Quetta.");
         } else if (data == 7) {
             loc_name = "Quaid-e-Azam Residency";
             this.setTitle("Quaid-e-Azam Residency");
-            tv_loc_info_islamabad.setText("Quaid-e-Azam Residency, also known as Ziarat Residency, is located in Ziarat, Balochistan, Pakistan. It is where Quaid-e-Azam, Muhammad Ali Jinnah spent the last two months and ten days of his life, nursed by A. S. Nathaniel. It is the most famous landmark of the city, constructed in 1892 during the British Raj. The building is a wooden structure, originally designed as a sanatorium before being converted into the summer residence of the agent of the Governor General. It is declared a national monument and heritage site and is of great architectural importance.");
+            tv_loc_info.setText("Quaid-e-Azam Residency, also known as Ziarat Residency, is located in Ziarat, Balochistan, Pakistan. It is where Quaid-e-Azam, Muhammad Ali Jinnah spent the last two months and ten days of his life, nursed by A. S. Nathaniel. It is the most famous landmark of the city, constructed in 1892 during the British Raj. The building is a wooden structure, originally designed as a sanatorium before being converted into the summer residence of the agent of the Governor General. It is declared a national monument and heritage site and is of great architectural importance.");
         } else if (data == 8) {
             loc_name = "Pir Ghaib Waterfall";
             this.setTitle("Pir Ghaib Waterfall");
-            tv_loc_info_islamabad.setText("Pir Ghaib Waterfalls are waterfalls situated in the Bolan Valley, 70 kilometres from Quetta, in Balochistan, Pakistan. Here a waterfall cascades down rocky mountain side making its way through many streams and ponds among the shady palm trees");
+            tv_loc_info.setText("Pir Ghaib Waterfalls are waterfalls situated in the Bolan Valley, 70 kilometres from Quetta, in Balochistan, Pakistan. Here a waterfall cascades down rocky mountain side making its way through many streams and ponds among the shady palm trees");
         } else if (data == 9) {
             loc_name = "Princess of Hope";
             this.setTitle("Princess of Hope");
-            tv_loc_info_islamabad.setText(" Prince of hope and Hingol National Park contains a variety of topographical features and habitats, varying from arid subtropical forest in the north to arid montane in the west. Large areas of the park are covered with drift sand and can be classified as coastal semi desert. The park includes the estuary of the Hungol River which supports a significant diversity of bird and fish species.");
+            tv_loc_info.setText(" Prince of hope and Hingol National Park contains a variety of topographical features and habitats, varying from arid subtropical forest in the north to arid montane in the west. Large areas of the park are covered with drift sand and can be classified as coastal semi desert. The park includes the estuary of the Hungol River which supports a significant diversity of bird and fish species.");
         }
 
         // Sends the place name as a driving-directions destination to the Google Maps app only.

@@ -45,7 +45,7 @@ public class Islamabad_MapView extends AppCompatActivity implements OnMapReadyCa
     private double lat, lng;
     private LatLng latlng_to_used;
     private Button btn_GoMap, btn_GoMap_pic;
-    private TextView tv_loc_info_islamabad;
+    private TextView tv_loc_info;
     private String loc_name;
 
     private AdView mAdView;
@@ -60,7 +60,7 @@ public class Islamabad_MapView extends AppCompatActivity implements OnMapReadyCa
         // method.
         mapFragment.getMapAsync(this);
 
-        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_islamabad);
+        tv_loc_info = findViewById(R.id.tv_loc_info_islamabad);
         getGPSTracker = new GetGPSTracker(this);
         btn_GoMap = findViewById(R.id.btn_goMap);
         btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
@@ -73,52 +73,52 @@ public class Islamabad_MapView extends AppCompatActivity implements OnMapReadyCa
             case 0:
                 loc_name = "Faisal Mosque";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Faisal Mosque stands at the foot of the Margalla Hills and is the national mosque of Pakistan. Its eight-sided prayer hall, shaped like a desert tent, is framed by four tall minarets. It was completed in 1986 and is one of the largest mosques in the world.");
+                tv_loc_info.setText("Faisal Mosque stands at the foot of the Margalla Hills and is the national mosque of Pakistan. Its eight-sided prayer hall, shaped like a desert tent, is framed by four tall minarets. It was completed in 1986 and is one of the largest mosques in the world.");
                 break;
             case 1:
                 loc_name = "Daman-e-Koh";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Daman-e-Koh is a viewpoint and garden in the Margalla Hills, north of the city. From its terraces you can see Faisal Mosque, Rawal Lake and the straight avenues of Islamabad below. Monkeys and birds are common along the road up.");
+                tv_loc_info.setText("Daman-e-Koh is a viewpoint and garden in the Margalla Hills, north of the city. From its terraces you can see Faisal Mosque, Rawal Lake and the straight avenues of Islamabad below. Monkeys and birds are common along the road up.");
                 break;
             case 2:
                 loc_name = "Pakistan Monument";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("The Pakistan Monument on the Shakarparian hills is shaped like the petals of a blooming flower. The four large petals stand for the provinces and the three smaller ones for the territories. A museum beside it tells how the country was made.");
+                tv_loc_info.setText("The Pakistan Monument on the Shakarparian hills is shaped like the petals of a blooming flower. The four large petals stand for the provinces and the three smaller ones for the territories. A museum beside it tells how the country was made.");
                 break;
             case 3:
                 loc_name = "Lok Virsa Museum";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Lok Virsa is the national museum of heritage and folk culture. Its halls show the dress, crafts, music and village life of every region of Pakistan. Craft fairs and folk festivals are held on its grounds.");
+                tv_loc_info.setText("Lok Virsa is the national museum of heritage and folk culture. Its halls show the dress, crafts, music and village life of every region of Pakistan. Craft fairs and folk festivals are held on its grounds.");
                 break;
             case 4:
                 loc_name = "Rawal Lake";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Rawal Lake is a reservoir on the Korang River that supplies water to Rawalpindi and Islamabad. Its banks have gardens, walking paths and picnic spots, and boats can be hired on the water.");
+                tv_loc_info.setText("Rawal Lake is a reservoir on the Korang River that supplies water to Rawalpindi and Islamabad. Its banks have gardens, walking paths and picnic spots, and boats can be hired on the water.");
                 break;
             case 5:
                 loc_name = "Margalla Hills National Park";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Margalla Hills National Park covers the foothills of the Himalayas along the northern edge of the city. Its marked trails lead through forest to ridges with wide views. Leopards, foxes and many birds live in the park.");
+                tv_loc_info.setText("Margalla Hills National Park covers the foothills of the Himalayas along the northern edge of the city. Its marked trails lead through forest to ridges with wide views. Leopards, foxes and many birds live in the park.");
                 break;
             case 6:
                 loc_name = "Shakarparian";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Shakarparian is a park of hills, lawns and terraced gardens between Islamabad and Rawalpindi. Visiting leaders plant trees here, and its viewpoints look over both cities.");
+                tv_loc_info.setText("Shakarparian is a park of hills, lawns and terraced gardens between Islamabad and Rawalpindi. Visiting leaders plant trees here, and its viewpoints look over both cities.");
                 break;
             case 7:
                 loc_name = "Saidpur Village";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Saidpur is a village at the foot of the Margalla Hills, more than four hundred years old. Its restored houses, temple and shrines now hold restaurants and craft shops.");
+                tv_loc_info.setText("Saidpur is a village at the foot of the Margalla Hills, more than four hundred years old. Its restored houses, temple and shrines now hold restaurants and craft shops.");
                 break;
             case 8:
                 loc_name = "Lake View Park";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Lake View Park lies on the bank of Rawal Lake. It has gardens, a bird aviary, rides for children and boating on the lake, and families come here for picnics.");
+                tv_loc_info.setText("Lake View Park lies on the bank of Rawal Lake. It has gardens, a bird aviary, rides for children and boating on the lake, and families come here for picnics.");
                 break;
             case 9:
                 loc_name = "Pir Sohawa";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Pir Sohawa is a hilltop above Islamabad, reached by a winding road through the Margalla Hills. It is cooler than the city, and its restaurants look down over the lights of the capital at night.");
+                tv_loc_info.setText("Pir Sohawa is a hilltop above Islamabad, reached by a winding road through the Margalla Hills. It is cooler than the city, and its restaurants look down over the lights of the capital at night.");
                 break;
         }
 

@@ -47,7 +47,7 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
     private double lat, lng;
     private LatLng latlng_to_used;
     private Button btn_GoMap, btn_GoMap_pic;
-    private TextView tv_loc_info_islamabad;
+    private TextView tv_loc_info;
     private String loc_name;
 
     private AdView mAdView;
@@ -64,7 +64,7 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
         mapFragment.getMapAsync(this);
 
 
-        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_kpk);
+        tv_loc_info = findViewById(R.id.tv_loc_info_kpk);
         getGPSTracker = new GetGPSTracker(this);
         btn_GoMap = findViewById(R.id.btn_goMap);
         btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
@@ -82,43 +82,43 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
             case 0:
                 loc_name = "Malam Jabba";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Ever imagined you could ski in Pakistan? Malam Jabba in KPK is the right choice. The only ski resort you would find in Pakistan. By only, it does not mean it is an ugly and ordinary last resort to experience your deepest temptations of skiing in only a desperate attempt. It also comprises of 2 Buddhist stupas, 6 monasteries that you would find around it. Evident of such monuments being present at such altitudes signifies that this area in KPK has been home to mankind for over 2000 years.");
+                tv_loc_info.setText("Ever imagined you could ski in Pakistan? Malam Jabba in KPK is the right choice. The only ski resort you would find in Pakistan. By only, it does not mean it is an ugly and ordinary last resort to experience your deepest temptations of skiing in only a desperate attempt. It also comprises of 2 Buddhist stupas, 6 monasteries that you would find around it. Evident of such monuments being present at such altitudes signifies that this area in KPK has been home to mankind for over 2000 years.");
                 break;
             case 1:
                 loc_name = "Lake Saif-ul-Malook";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Ranked 5th by The Guardian as one of the top attractions of Pakistan. This is one is a treat, one that would compel you to pat your eyes twice to acknowledge reality or that it isn\u2019t a dream. Words can hardly be just to this place\u2019s attraction. The sea green, clear as crystal, freezing water surface amid gigantic glaciers is one part of it. A classic fable goes about this area of a prince and a fairy queen still residing and dancing above water surface every month on 14th of lunar calendar. Should you get along with a local inhabitant by chance, they would certainly run you through this tale.");
+                tv_loc_info.setText("Ranked 5th by The Guardian as one of the top attractions of Pakistan. This is one is a treat, one that would compel you to pat your eyes twice to acknowledge reality or that it isn\u2019t a dream. Words can hardly be just to this place\u2019s attraction. The sea green, clear as crystal, freezing water surface amid gigantic glaciers is one part of it. A classic fable goes about this area of a prince and a fairy queen still residing and dancing above water surface every month on 14th of lunar calendar. Should you get along with a local inhabitant by chance, they would certainly run you through this tale.");
 
                 break;
             case 2:
                 loc_name = "Nathiagali";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("You must have heard about this one a lot. It is more about seeing this one rather, anyway. It is simply said that this area is a maze of scenic beauty. It\u2019s a host of hiking and great weather that is a lot cooler because of its magnificent altitude. Nathiagali is located midway and an hour\u2019s drive away from Abbottabad and Murree; double the time if you\u2019re driving from Islamabad. Head out during May, June, July, and August, it would be best suited, since during these months the temperature is tolerable for a visitor generally in KPK. However, when you hear about fog here, take your steps back because visibility is reduced to a few feet only. Nothing like your hometown\u2019s fog. Top attractions Pakistan can be scattered in hazards.");
+                tv_loc_info.setText("You must have heard about this one a lot. It is more about seeing this one rather, anyway. It is simply said that this area is a maze of scenic beauty. It\u2019s a host of hiking and great weather that is a lot cooler because of its magnificent altitude. Nathiagali is located midway and an hour\u2019s drive away from Abbottabad and Murree; double the time if you\u2019re driving from Islamabad. Head out during May, June, July, and August, it would be best suited, since during these months the temperature is tolerable for a visitor generally in KPK. However, when you hear about fog here, take your steps back because visibility is reduced to a few feet only. Nothing like your hometown\u2019s fog. Top attractions Pakistan can be scattered in hazards.");
 
                 break;
             case 3:
                 loc_name = "Mushkpuri";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Presenting nature; nothing like anything or anywhere you have seen before. Known to be the second highest hill of Galyat and located in the hilly areas of Abbottabad. Although there is an arduous journey of nearly 3 hours to the top, which takes your breath away \u2013 ascend like you have never had experienced before. Another trek follows from Dungagali to Mushkpuri, however, this one is more amiable and boasts an appealing sight of Ayubia National Park in KPK. Must explore the water pond at the top which casts a remarkable reflection of sky and trees. That is not it yet because a beautiful sight of Kashmir valley can also be seen from Mushkpuri top. So, basically, not only this breathtaking location offers you its intrinsic beauty but also glimpses of surrounding places \u2013 so much to offer in one place.");
+                tv_loc_info.setText("Presenting nature; nothing like anything or anywhere you have seen before. Known to be the second highest hill of Galyat and located in the hilly areas of Abbottabad. Although there is an arduous journey of nearly 3 hours to the top, which takes your breath away \u2013 ascend like you have never had experienced before. Another trek follows from Dungagali to Mushkpuri, however, this one is more amiable and boasts an appealing sight of Ayubia National Park in KPK. Must explore the water pond at the top which casts a remarkable reflection of sky and trees. That is not it yet because a beautiful sight of Kashmir valley can also be seen from Mushkpuri top. So, basically, not only this breathtaking location offers you its intrinsic beauty but also glimpses of surrounding places \u2013 so much to offer in one place.");
 
                 break;
             case 4:
                 loc_name = "Ayubia National Park";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Covering an area of approximately 3128-hectare acres, this place is specifically one in KPK that is home to migrating birds and animals prone to extinction threat. The black bear and leopards dangle in common sight. Two species: Koklass Pheasant and Kalij Pheasant \u2013 specifically subjected to extinction \u2013 are found here. One\u2019s inner child and sense of adventure come into play upon adventure because it is surprising to witness such animals here. If you happen to be keen of hiking, tramp along the pipeline which leads to Dunga Gali after passing through Ayubia National Park. However, one must be sure since this 45-minute voyage can overwhelm with picturesque beauty of River Jhelum and hills dressed in pine.");
+                tv_loc_info.setText("Covering an area of approximately 3128-hectare acres, this place is specifically one in KPK that is home to migrating birds and animals prone to extinction threat. The black bear and leopards dangle in common sight. Two species: Koklass Pheasant and Kalij Pheasant \u2013 specifically subjected to extinction \u2013 are found here. One\u2019s inner child and sense of adventure come into play upon adventure because it is surprising to witness such animals here. If you happen to be keen of hiking, tramp along the pipeline which leads to Dunga Gali after passing through Ayubia National Park. However, one must be sure since this 45-minute voyage can overwhelm with picturesque beauty of River Jhelum and hills dressed in pine.");
 
                 break;
             case 5:
                 loc_name = "Swat Valley";
                 setTitle(loc_name);
 
-                tv_loc_info_islamabad.setText("It requires a passport to Switzerland, says who? You heard it right! Your own country is swaying the cradle of surprises for you every time you head north. Swat is known to be Pakistan\u2019s Switzerland, dedicated to being one of the greenest valleys and easily accessible areas. Regular flights to and fro of Islamabad can take you there. You can also head from Peshawar. This place is ideal for archaeology, spending honeymoons, and hiking. Take a half-day tour to explore artifacts here, dedicate the rest of hours witnessing the stunning show of nature as it happens. Swat Valley is a promise of dreams and attributed as one of the top attractions KPK.");
+                tv_loc_info.setText("It requires a passport to Switzerland, says who? You heard it right! Your own country is swaying the cradle of surprises for you every time you head north. Swat is known to be Pakistan\u2019s Switzerland, dedicated to being one of the greenest valleys and easily accessible areas. Regular flights to and fro of Islamabad can take you there. You can also head from Peshawar. This place is ideal for archaeology, spending honeymoons, and hiking. Take a half-day tour to explore artifacts here, dedicate the rest of hours witnessing the stunning show of nature as it happens. Swat Valley is a promise of dreams and attributed as one of the top attractions KPK.");
 
                 break;
             case 6:
                 loc_name = "Kalash Valley";
                 setTitle(loc_name);
-                tv_loc_info_islamabad.setText("Kalash Valley is as beautiful as its people. Situated in Chitral, it presents three valleys: Birir, Rumbur and Bumburet. The Kalash people originate from the oldest tribe of South Asia and assert their magnificent culture, language, festivals and art along the standards of global popularity in tourist attractions. Local people run the show here. Their hospitality is unique and part of what makes this area worth a visit. If you are fond of contemporary art and culture then head out to Kalash Valley in KPK.");
+                tv_loc_info.setText("Kalash Valley is as beautiful as its people. Situated in Chitral, it presents three valleys: Birir, Rumbur and Bumburet. The Kalash people originate from the oldest tribe of South Asia and assert their magnificent culture, language, festivals and art along the standards of global popularity in tourist attractions. Local people run the show here. Their hospitality is unique and part of what makes this area worth a visit. If you are fond of contemporary art and culture then head out to Kalash Valley in KPK.");
 
 
                 break;
@@ -126,7 +126,7 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
                 loc_name = "Shogran";
                 setTitle(loc_name);
 
-                tv_loc_info_islamabad.setText("This location finishes a league apart. Along the standards of valleys, one may not find anything like Shogran. It opens an array of awe-inspiring features, from flora and fauna to primeval surroundings, making it a heart of greenery in KPK. Shogran is hardly a destination for trekker and encourages constant sightseeing via local facilities provided here. In order to reach here safe and sound, heading from Islamabad and through Kawai is a viable option. However, one must be concerned about conditions of vehicles for commuting and also required to be driven by experienced personnel.");
+                tv_loc_info.setText("This location finishes a league apart. Along the standards of valleys, one may not find anything like Shogran. It opens an array of awe-inspiring features, from flora and fauna to primeval surroundings, making it a heart of greenery in KPK. Shogran is hardly a destination for trekker and encourages constant sightseeing via local facilities provided here. In order to reach here safe and sound, heading from Islamabad and through Kawai is a viable option. However, one must be concerned about conditions of vehicles for commuting and also required to be driven by experienced personnel.");
 
 
                 break;
@@ -134,7 +134,7 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
                 loc_name = "Thandiani";
                 setTitle(loc_name);
 
-                tv_loc_info_islamabad.setText("Located about 31 kilometers from Abbottabad, this area is breathtaking and surely would curb the gasp out of you. Situated on a plateau, 2700 meters above sea level and amid pine forests. The term \u201cthandiani\u201d refers to \u201cvery cold\u201d; no more can be said about the climate here. In summer, it is revived, colored green and altogether an alluring spot for anyone who wishes to see heaven on earth.");
+                tv_loc_info.setText("Located about 31 kilometers from Abbottabad, this area is breathtaking and surely would curb the gasp out of you. Situated on a plateau, 2700 meters above sea level and amid pine forests. The term \u201cthandiani\u201d refers to \u201cvery cold\u201d; no more can be said about the climate here. In summer, it is revived, colored green and altogether an alluring spot for anyone who wishes to see heaven on earth.");
 
 
                 break;
@@ -142,7 +142,7 @@ public class KPK_Famous_MapView extends AppCompatActivity implements OnMapReadyC
                 loc_name = "Ansoo Lake";
                 setTitle(loc_name);
 
-                tv_loc_info_islamabad.setText("Ready to test your nerves and hardihood? The expense of witnessing the wonder of nature is strong willingness to contest the savage temperament welcoming any tourist here. But, it is all worthwhile when you are one of the few people to have magnificent pictures of this place in your camera. This area is most covered in snow, reaching via a tiring journey from Saif-ul-Malook. This place is worth the wreaking havoc in your nerves. Despite the difficulty, the impulse overwhelms almost every tourist and leaves no chance of canning this place. If you think you are a bit of travel fanatic then this place is ideal for you.");
+                tv_loc_info.setText("Ready to test your nerves and hardihood? The expense of witnessing the wonder of nature is strong willingness to contest the savage temperament welcoming any tourist here. But, it is all worthwhile when you are one of the few people to have magnificent pictures of this place in your camera. This area is most covered in snow, reaching via a tiring journey from Saif-ul-Malook. This place is worth the wreaking havoc in your nerves. Despite the difficulty, the impulse overwhelms almost every tourist and leaves no chance of canning this place. If you think you are a bit of travel fanatic then this place is ideal for you.");
 
                 break;
 

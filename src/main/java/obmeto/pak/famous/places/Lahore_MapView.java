@@ -48,7 +48,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
     private Button btn_GoMap_pic;
     private String loc_name;
     private LatLng latlng_to_used;
-    private TextView tv_loc_info_islamabad;
+    private TextView tv_loc_info;
 
     /**
      * Index i holds the coordinates of place i. The order must match the position branches in
@@ -67,7 +67,7 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
         // onMapReady reads latlng_to_used and loc_name, which are set further down in onCreate.
         mapFragment.getMapAsync(this);
 
-        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_lahore);
+        tv_loc_info = findViewById(R.id.tv_loc_info_lahore);
         this.getGPSTracker = new GetGPSTracker(Lahore_MapView.this);
         btn_GoMap = findViewById(R.id.btn_goMap);
         btn_GoMap_pic = findViewById(R.id.btn_goMap_pic);
@@ -84,61 +84,61 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
 
             loc_name = "Badshahi Mosque";
             setTitle("Badshahi Mosque");
-            tv_loc_info_islamabad.setText("The Badshahi Mosque is a Mughal era masjid in Lahore, capital of the Pakistani province of Punjab, Pakistan. The mosque is located west of Lahore Fort along the outskirts of the Walled City of Lahore, and is widely considered to be one of Lahore's most iconic landmarks");
+            tv_loc_info.setText("The Badshahi Mosque is a Mughal era masjid in Lahore, capital of the Pakistani province of Punjab, Pakistan. The mosque is located west of Lahore Fort along the outskirts of the Walled City of Lahore, and is widely considered to be one of Lahore's most iconic landmarks");
 
         } else if (position == 1) {
 
             loc_name = "Lahore Fort";
             setTitle("Lahore Fort");
-            tv_loc_info_islamabad.setText("The Lahore Fort is a citadel in the city of Lahore, Punjab, Pakistan. The fortress is located at the northern end of walled city Lahore, and spreads over an area greater than 20 hectares. It contains 21 notable monuments, some of which date to the era of Emperor Akbar.");
+            tv_loc_info.setText("The Lahore Fort is a citadel in the city of Lahore, Punjab, Pakistan. The fortress is located at the northern end of walled city Lahore, and spreads over an area greater than 20 hectares. It contains 21 notable monuments, some of which date to the era of Emperor Akbar.");
 
         } else if (position == 2) {
 
             loc_name = "Sheesh Mahal";
             setTitle("Sheesh Mahal");
-            tv_loc_info_islamabad.setText("The Sheesh Mahal is located within the Shah Burj block in northern-western corner of Lahore Fort. It was constructed under the reign of Mughal Emperor Shah Jahan in 1631-32. The ornate white marble pavilion is inlaid with pietra dura and complex mirror-work of the finest quality.");
+            tv_loc_info.setText("The Sheesh Mahal is located within the Shah Burj block in northern-western corner of Lahore Fort. It was constructed under the reign of Mughal Emperor Shah Jahan in 1631-32. The ornate white marble pavilion is inlaid with pietra dura and complex mirror-work of the finest quality.");
 
         } else if (position == 3) {
 
             loc_name = "Shalimar Bagh";
             setTitle("Shalimar Bagh");
-            tv_loc_info_islamabad.setText("The Shalamar Gardens, also known in English as the Shalimar Gardens, are a Mughal garden complex located in Lahore, capital of the Pakistani province of Punjab.");
+            tv_loc_info.setText("The Shalamar Gardens, also known in English as the Shalimar Gardens, are a Mughal garden complex located in Lahore, capital of the Pakistani province of Punjab.");
 
         } else if (position == 4) {
 
             loc_name = "Minar-e-Pakistan";
             setTitle("Minar-e-Pakistan");
-            tv_loc_info_islamabad.setText("Minar-e-Pakistan is a national monument located in Lahore, Pakistan. The tower was built between 1960 and 1968 on the site where the All-India Muslim League passed the Lahore Resolution on 23 March 1940.");
+            tv_loc_info.setText("Minar-e-Pakistan is a national monument located in Lahore, Pakistan. The tower was built between 1960 and 1968 on the site where the All-India Muslim League passed the Lahore Resolution on 23 March 1940.");
 
         } else if (position == 5) {
 
             loc_name = "Lahore Museum";
             setTitle("Lahore Museum");
-            tv_loc_info_islamabad.setText("The Lahore Museum, is a museum located in Lahore, Pakistan. Founded in 1865 at a smaller location and opened in 1894 at its current location on 'The Mall' in Lahore during the British colonial period, Lahore Museum is now one of Pakistan\u2019s most visited and highly regarded museums");
+            tv_loc_info.setText("The Lahore Museum, is a museum located in Lahore, Pakistan. Founded in 1865 at a smaller location and opened in 1894 at its current location on 'The Mall' in Lahore during the British colonial period, Lahore Museum is now one of Pakistan\u2019s most visited and highly regarded museums");
 
         } else if (position == 6) {
 
             loc_name = "Tomb of Jahangir";
             setTitle("Tomb of Jahangir");
-            tv_loc_info_islamabad.setText("The Tomb of Jahangir is a 17th-century mausoleum built for the Mughal Emperor Jahangir. The mausoleum dates from 1637, and is located in Shahdara Bagh in Lahore, Punjab, Pakistan, along the banks of the Ravi River.");
+            tv_loc_info.setText("The Tomb of Jahangir is a 17th-century mausoleum built for the Mughal Emperor Jahangir. The mausoleum dates from 1637, and is located in Shahdara Bagh in Lahore, Punjab, Pakistan, along the banks of the Ravi River.");
 
         } else if (position == 7) {
 
             loc_name = "Masjid Wazir Khan";
             setTitle("Masjid Wazir Khan");
-            tv_loc_info_islamabad.setText("The Wazir Khan Mosque is 17th century mosque located in the city of Lahore, capital of the Pakistani province of Punjab. The mosque was commissioned during the reign of the Mughal Emperor Shah Jahan as part of an ensemble of buildings that also included the nearby Shahi Hammam baths.");
+            tv_loc_info.setText("The Wazir Khan Mosque is 17th century mosque located in the city of Lahore, capital of the Pakistani province of Punjab. The mosque was commissioned during the reign of the Mughal Emperor Shah Jahan as part of an ensemble of buildings that also included the nearby Shahi Hammam baths.");
 
         } else if (position == 8) {
 
             loc_name = "Lahore Zoo";
             setTitle("Lahore Zoo");
-            tv_loc_info_islamabad.setText("Lahore Zoo in Lahore, Punjab, Pakistan, established in 1872, one of the largest zoos in Pakistan. It is currently managed by the Forest, Wildlife and Fisheries department of the Government of Pakistan. Today the zoo houses a collection of about 1378 animals of 135 species.");
+            tv_loc_info.setText("Lahore Zoo in Lahore, Punjab, Pakistan, established in 1872, one of the largest zoos in Pakistan. It is currently managed by the Forest, Wildlife and Fisheries department of the Government of Pakistan. Today the zoo houses a collection of about 1378 animals of 135 species.");
 
         } else if (position == 9) {
 
             loc_name = "Bagh e Jinnah";
             setTitle("Bagh e Jinnah");
-            tv_loc_info_islamabad.setText("Bagh-e-Jinnah, formerly known as Lawrence Gardens, is a historical park in the city of Lahore, Pakistan. The large green space contains a botanical garden, Masjid Dar-ul-Islam, and Quaid-e-Azam Library situated in a Victorian building");
+            tv_loc_info.setText("Bagh-e-Jinnah, formerly known as Lawrence Gardens, is a historical park in the city of Lahore, Pakistan. The large green space contains a botanical garden, Masjid Dar-ul-Islam, and Quaid-e-Azam Library situated in a Victorian building");
 
         }
 

@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapReadyCallback {
 
-    private TextView tv_loc_info_islamabad;
+    private TextView tv_loc_info;
     private GetGPSTracker gpsTracker;
     private GoogleMap mMap;
     private UiSettings uiSettings;
@@ -75,7 +75,7 @@ public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapRead
         // this method.
         mapFragment.getMapAsync(this);
 
-        tv_loc_info_islamabad = findViewById(R.id.tv_loc_info_sindh);
+        tv_loc_info = findViewById(R.id.tv_loc_info_sindh);
         gpsTracker = new GetGPSTracker(this);
 
         btn_GoMap = findViewById(R.id.btn_goMap);
@@ -98,42 +98,42 @@ public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapRead
         if (position == 0){
             loc_name="Mohenjo-daro";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Mohenjo-daro is an archaeological site in the province of Sindh, Pakistan. Built around 2500 BCE, it was one of the largest settlements of the ancient Indus Valley Civilisation.");
+            tv_loc_info.setText("Mohenjo-daro is an archaeological site in the province of Sindh, Pakistan. Built around 2500 BCE, it was one of the largest settlements of the ancient Indus Valley Civilisation.");
         }else if (position == 1){
             loc_name="Mohatta Palace";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("The Mohatta Palace is a museum located in Karachi, " +
+            tv_loc_info.setText("The Mohatta Palace is a museum located in Karachi, " +
                     "Sindh, Pakistan. It was built in the posh seaside locale of Clifton by Shivratan " +
                     "Chandraratan Mohatta, a Hindu Marwari businessman from modern day Rajasthan in India," +
                     " in 1927, as his summer home. The architect of the palace was Agha Ahmed Hussain.");
         }else if (position == 2){
             loc_name="Mazar-e-Quaid";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Mazar-e-Quaid, also known as Jinnah Mausoleum or " +
+            tv_loc_info.setText("Mazar-e-Quaid, also known as Jinnah Mausoleum or " +
                     "the National Mausoleum, is the final resting place of Quaid-e-Azam " +
                     "Muhammad Ali Jinnah, the founder of Pakistan.");
         }else if (position == 3){
             loc_name="Clifton Beach";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Clifton Beach, most commonly known as Sea View, in Karachi, Sindh, Pakistan is located on the Arabian Sea. It stretches from Karachi to Ormara. The beach is very popular in Pakistan. It is the only beach in the province of Sindh, and also there is no beach in other provinces of Pakistan other than Balochistan.");
+            tv_loc_info.setText("Clifton Beach, most commonly known as Sea View, in Karachi, Sindh, Pakistan is located on the Arabian Sea. It stretches from Karachi to Ormara. The beach is very popular in Pakistan. It is the only beach in the province of Sindh, and also there is no beach in other provinces of Pakistan other than Balochistan.");
         }else if (position == 4){
             loc_name="Makli Necropolis";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Makli Necropolis is one of the largest funerary sites in " +
+            tv_loc_info.setText("Makli Necropolis is one of the largest funerary sites in " +
                     "the world, spread over an area of 10 kilometres near the city of Thatta, " +
                     "in the Pakistani province of Sindh. The site houses approximately 500,000" +
                     " to 1 million tombs built over the course of a 400 year period.");
         }else if (position == 5){
             loc_name="Frere Hall";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("DescriptionFrere Hall is a building in Karachi, " +
+            tv_loc_info.setText("DescriptionFrere Hall is a building in Karachi, " +
                     "Pakistan that dates from the early British colonial-era in Sindh. " +
                     "Completed in 1865, Frere Hall was originally intended to serve as " +
                     "Karachi's town hall, and now serves as an exhibition space and library.");
         }else if (position == 6){
             loc_name="Ranikot Fort";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Ranikot Fort is a historical Talpur fort near Sann, " +
+            tv_loc_info.setText("Ranikot Fort is a historical Talpur fort near Sann, " +
                     "Jamshoro District, Sindh, Pakistan. Ranikot Fort is also known " +
                     "as The Great Wall of Sindh and is believed to be the world's" +
                     " largest fort, with a circumference of approximately 32 kilometres." +
@@ -141,19 +141,19 @@ public class Sindh_Famous_MapView extends AppCompatActivity implements OnMapRead
         }else if (position == 7){
             loc_name="National Museum Of Pakistan";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("National museum showcasing the cultural heritage " +
+            tv_loc_info.setText("National museum showcasing the cultural heritage " +
                     "of Pakistan, with rare manuscripts, art & more");
         }else if (position == 8){
             loc_name="Port Grand";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("Port Grand Food and drink and Entertainment Complex " +
+            tv_loc_info.setText("Port Grand Food and drink and Entertainment Complex " +
                     "is a recreational area built in Karachi, Sindh, Pakistan along the " +
                     "waterfront of the 19th century Native Jetty Bridge that connects" +
                     " the Karachi Port Trust to Keamari");
         }else if (position == 9){
             loc_name="PAF Museum";
             setTitle(loc_name);
-            tv_loc_info_islamabad.setText("PAF Museum, Karachi is an Air Force museum and park" +
+            tv_loc_info.setText("PAF Museum, Karachi is an Air Force museum and park" +
                     " situated near Karsaz Flyover on Shahrah-e-Faisal in Karachi, Sindh, Pakistan. " +
                     "A majority of the aircraft, weapons and radar are displayed outside in the " +
                     "park but the main museum features all major fighter aircraft that have been " +
