@@ -81,10 +81,10 @@ public class KPK_Famous_Places extends AppCompatActivity {
      */
     private void LoadInterstitialAds() {
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this,
-                getString(R.string.ads_interstitial_ad_unit_id), adRequest1,
+                getString(R.string.ads_interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
@@ -255,9 +255,9 @@ public class KPK_Famous_Places extends AppCompatActivity {
     }
 
 
-    private void nextActivity(int i) {
+    private void nextActivity(int value) {
         Intent intent = new Intent(KPK_Famous_Places.this, KPK_Famous_MapView.class);
-        intent.putExtra("Key", i);
+        intent.putExtra("Key", value);
         startActivity(intent);
         finish();
     }

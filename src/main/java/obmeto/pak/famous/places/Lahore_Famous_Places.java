@@ -79,10 +79,10 @@ public class Lahore_Famous_Places extends AppCompatActivity {
      */
     private void LoadInterstitialAds() {
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,
-                getString(R.string.ads_interstitial_ad_unit_id), adRequest1,
+                getString(R.string.ads_interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
@@ -252,9 +252,9 @@ public class Lahore_Famous_Places extends AppCompatActivity {
     }
 
 
-    private void nextActivity(int i) {
+    private void nextActivity(int value) {
         Intent intent = new Intent(Lahore_Famous_Places.this, Lahore_MapView.class);
-        intent.putExtra("Key", i);
+        intent.putExtra("Key", value);
         startActivity(intent);
         finish();
     }

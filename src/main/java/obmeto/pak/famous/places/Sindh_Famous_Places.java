@@ -258,9 +258,9 @@ public class Sindh_Famous_Places extends AppCompatActivity {
     /**
      * Opens the map screen for the given index and always finishes this screen.
      */
-    private void nextActivity(int counter) {
+    private void nextActivity(int value) {
         Intent intent = new Intent(Sindh_Famous_Places.this, Sindh_Famous_MapView.class);
-        intent.putExtra("Key", counter);
+        intent.putExtra("Key", value);
         startActivity(intent);
         finish();
     }
