@@ -218,8 +218,8 @@ public class Lahore_MapView extends AppCompatActivity implements OnMapReadyCallb
     }
 
     /**
-     * Opens Google Maps centred on the tracker's current position, searching for locationName. With no
-     * active network it opens Wi-Fi settings instead. Any exception is only printed.
+     * Opens Google Maps centred on the tracker's current position, searching for locationName.
+     * With no active network it opens Wi-Fi settings instead. Any exception is only printed.
      */
     private void goToMap(String locationName) {
         try {
